@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+import java.util.*;
+
+public class Inventory extends ArrayList<ItemStack> {
+	public void addItem(ItemStack... items) { Collections.addAll(this, items); }
+}

@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final String text;
+
+	public ItemStack(Material type, int amount) { text = amount + " " + type; }
+
+	@Override
+	public String toString() { return text; }
+}
